@@ -1,0 +1,21 @@
+package evlenor.water.drop.lock.screen;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class DownloadProgressListener implements com.a.a.b.f.b {
+
+    final AppGridAdapter adapter;
+    private final ProgressBar progressBar;
+
+    DownloadProgressListener(AppGridAdapter adapter, ProgressBar progressBar) {
+        this.adapter = adapter;
+        this.progressBar = progressBar;
+    }
+
+    public void a(String imageUri, View view, int current, int total) {
+        // Rounded percent. For example, 512 of 2048 gives 25. Float maths means a total of 0 does
+        // not throw.
+        this.progressBar.setProgress(Math.round((((float) current) * 100.0f) / ((float) total)));
+    }
+}

@@ -1,0 +1,35 @@
+package evlenor.water.drop.lock.screen;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+class ScreenOffReceiver extends BroadcastReceiver {
+
+    final ScreenController service;
+
+    ScreenOffReceiver(ScreenController service) {
+        this.service = service;
+    }
+
+    /**
+     * Locks on screen-off only when the flag is "enable". An unset flag uses the same API-level
+     * default as LockToggleListener.
+     */
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+            String status;
+            SharedPreferences prefs = context.getSharedPreferences("MyPref", 0);
+            if (Build.VERSION.SDK_INT >= 23) {
+                status = prefs.getString("enable", "disable");
+            } else {
+                status = prefs.getString("enable", "enable");
+            }
+            if (status.equalsIgnoreCase("enable")) {
+                LockScreenHelper.lock();
+            }
+        }
+    }
+}
