@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class AppGridAdapter extends BaseAdapter {
                 ProgressBar progressBar = (ProgressBar) vi.findViewById(R.id.pb);
                 // AdData.iconUrls needs an entry for every position below items.size(). Otherwise
                 // the exception is caught and the row is returned without its image.
-                g_2.a().a((String) com.ads.made.AdData.iconUrls.get(position), button, this.activity.context, new LoadingListener(this, progressBar), new DownloadProgressListener(this, progressBar));
+                ImageLoader.getInstance().displayImage((String) com.ads.made.AdData.iconUrls.get(position), button, this.activity.options, new LoadingListener(this, progressBar), new DownloadProgressListener(this, progressBar));
                 // AppItemClickListener reads the clicked position from this tag.
                 vi.setTag(Integer.valueOf(position));
                 vi.setOnClickListener(new AppItemClickListener(this));

@@ -3,7 +3,7 @@ package evlenor.water.drop.lock.screen;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class DownloadProgressListener implements com.a.a.b.f.b {
+class DownloadProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
     final AppGridAdapter adapter;
     private final ProgressBar progressBar;
@@ -13,7 +13,7 @@ class DownloadProgressListener implements com.a.a.b.f.b {
         this.progressBar = progressBar;
     }
 
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Rounded percent. For example, 512 of 2048 gives 25. Float maths means a total of 0 does
         // not throw.
         this.progressBar.setProgress(Math.round((((float) current) * 100.0f) / ((float) total)));

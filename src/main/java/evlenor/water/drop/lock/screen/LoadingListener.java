@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class LoadingListener extends com.a.a.b.f.c {
+class LoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final AppGridAdapter adapter;
     private final ProgressBar progressBar;
@@ -18,16 +18,16 @@ class LoadingListener extends com.a.a.b.f.c {
      * When loading starts, progress resets to 0 and the bar is shown. Completion and failure both
      * hide it with GONE.
      */
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(0);
     }
 
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         this.progressBar.setVisibility(8);
     }
 
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         this.progressBar.setVisibility(8);
     }
 }

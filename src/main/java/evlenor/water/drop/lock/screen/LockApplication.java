@@ -9,6 +9,9 @@ import android.net.NetworkInfo;
 import android.util.Base64;
 import android.util.Log;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
@@ -51,6 +54,11 @@ public class LockApplication extends Application {
     public static String lastTitle = "";
     public static String lastMessage = "";
     public static Bitmap wallpaperBitmap = null;
+
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
     /**
      * Flag 0 is Base64.DEFAULT, which matches encodeBitmapToBase64. BitmapFactory returns null

@@ -1,0 +1,33 @@
+package evlenor.water.drop.lock.screen;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import mom.dad.lock.screen.view.ColorPickerView;
+
+/**
+ * Picks the colour of the lock screen text.
+ */
+public class ColorPickerActivity extends Activity {
+    ColorPickerView colorPicker;
+    boolean colorChanged;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_color);
+        this.colorPicker = (ColorPickerView) findViewById(R.id.picker);
+        findViewById(R.id.apply).setOnClickListener(new ColorPickListener(this));
+    }
+
+    public void onBackPressed() {
+        if (this.colorChanged) {
+            finish();
+            return;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(this).setMessage("Leave without applying the colour?").create();
+        dialog.setButton(-1, "Yes", new ExitConfirmListener(this, dialog));
+        dialog.setButton(-2, "No", new DialogDismissListener(this, dialog));
+        dialog.show();
+    }
+}
