@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
@@ -52,6 +53,15 @@ public class AdActivityTest {
         }
     }
 
+    /** Presses back and answers the dialog it opens. */
+    static AlertDialog answerBack(Activity activity, int button) {
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
     @Test
     public void startOpensMainOncePerBurstThenShowsAndReloadsInterstitial() {
         AdActivity activity = start("file:///nonexistent");
@@ -91,15 +101,9 @@ public class AdActivityTest {
     @Test
     public void backAsksToExit() {
         AdActivity activity = start("file:///nonexistent");
-        activity.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        assertFalse(answerBack(activity, AlertDialog.BUTTON_NEGATIVE).isShowing());
         assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerBack(activity, AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 

@@ -3,16 +3,13 @@ package evlenor.water.drop.lock.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +34,9 @@ public class ColorPickerActivityTest {
     @Test
     public void backWithoutApplyingAsksFirst() {
         ColorPickerActivity activity = start();
-        activity.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        assertFalse(AdActivityTest.answerBack(activity, AlertDialog.BUTTON_NEGATIVE).isShowing());
         assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdActivityTest.answerBack(activity, AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 }
