@@ -126,6 +126,9 @@ public class AdActivityTest {
         assertNotNull(((ImageView) second.findViewById(R.id.appicon)).getDrawable());
         second.performClick();
         assertEquals("market://details?id=com.example.two", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        second.performClick();
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
     }
