@@ -40,7 +40,8 @@ public class ScreenActivity extends Activity {
         }
         this.batteryImage = (ImageView) findViewById(R.id.battery);
         this.batteryText = (TextView) findViewById(R.id.battery_text);
-        this.batteryText.setTextColor(SettingsUtils.getColor(this));
+        int textColor = SettingsUtils.getColor(this);
+        this.batteryText.setTextColor(textColor);
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new PagerAdapter() {
             public int getCount() {
@@ -55,7 +56,7 @@ public class ScreenActivity extends Activity {
                 TextView page = new TextView(ScreenActivity.this);
                 if (position == 0) {
                     page.setText(R.string.swipe);
-                    page.setTextColor(SettingsUtils.getColor(ScreenActivity.this));
+                    page.setTextColor(textColor);
                     page.setGravity(17);
                 }
                 container.addView(page);
