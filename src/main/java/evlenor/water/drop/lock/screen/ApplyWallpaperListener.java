@@ -18,14 +18,14 @@ class ApplyWallpaperListener implements android.view.View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public void onClick(View arg0) {
-        Bitmap values = WallpaperPickerActivity.captureLayout(this.layout);
+    public void onClick(View v) {
+        Bitmap bitmap = WallpaperPickerActivity.captureLayout(this.layout);
         // Written and committed before the null check, so it changes even when the capture fails.
         this.activity.editor.putInt("mywallpaper", 83);
         this.activity.editor.commit();
         // When the capture returns null, nothing else is stored and the dialog stays open.
-        if (values != null) {
-            LockApplication.wallpaperBitmap = values;
+        if (bitmap != null) {
+            LockApplication.wallpaperBitmap = bitmap;
             String base64string = LockApplication.encodeBitmapToBase64(LockApplication.wallpaperBitmap);
             // Stored as DEFAULT-flag Base64 PNG, the form decodeBase64ToBitmap reads back.
             this.activity.editor.putString("gallarypic", base64string);

@@ -15,7 +15,7 @@ class BatteryReceiver extends BroadcastReceiver {
     }
 
     // Shows the battery icon for the current charge band, or the charging icon when plugged in
-    public void onReceive(Context arg0, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // A missing "level" extra reads as 0 and lands in the lowest band. The value is shown as a
         // percentage as-is.
         int level = intent.getIntExtra("level", 0);

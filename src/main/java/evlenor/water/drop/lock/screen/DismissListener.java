@@ -13,7 +13,7 @@ class DismissListener implements android.view.View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Closes the stored dialog only. The activity is stored but never read.
         this.dialog.dismiss();
     }

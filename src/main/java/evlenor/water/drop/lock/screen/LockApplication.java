@@ -73,9 +73,9 @@ public class LockApplication extends Application {
      * PNG is lossless, so the quality of 100 has no effect. DEFAULT-flag output wraps lines, and
      * decodeBase64ToBitmap accepts that.
      */
-    public static String encodeBitmapToBase64(Bitmap imagePath) {
+    public static String encodeBitmapToBase64(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOStr = new ByteArrayOutputStream();
-        imagePath.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOStr);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOStr);
         byte[] byteArray = byteArrayOStr.toByteArray();
         String encodeImage = Base64.encodeToString(byteArray, 0);
         Log.d("Image Log:", encodeImage);

@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
         if (this.lockEnabled) {
             enableLock();
         }
-        findViewById(R.id.help).setOnClickListener(new OpenSettingsListener(this));
+        findViewById(R.id.help).setOnClickListener(new OpenHelpListener(this));
         findViewById(R.id.wallpaper).setOnClickListener(v -> startActivity(new Intent(this, WallpaperPickerActivity.class)));
         findViewById(R.id.color).setOnClickListener(v -> startActivity(new Intent(this, ColorPickerActivity.class)));
         CheckBox sound = (CheckBox) findViewById(R.id.sound);

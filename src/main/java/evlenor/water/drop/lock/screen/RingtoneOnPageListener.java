@@ -9,17 +9,17 @@ class RingtoneOnPageListener implements android.support.v4.view.ViewPager.OnPage
         this.activity = activity;
     }
 
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Selecting any page unlocks, unless a passcode is enabled. In that case the method does
      * nothing else after storing the flag.
      */
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Re-read from prefs on every selection, so a change made elsewhere takes effect on the
         // next swipe.
         LockApplication.passcodeEnabled = Boolean.valueOf(this.activity.context.getSharedPreferences("MyPref", 0).getBoolean("setPasscode_Enable", false));

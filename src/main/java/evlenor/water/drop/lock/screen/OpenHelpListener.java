@@ -6,15 +6,15 @@ import android.view.View;
 /**
  * Opens HelpActivity on click. The intent carries no extras.
  */
-class OpenSettingsListener implements android.view.View.OnClickListener {
+class OpenHelpListener implements android.view.View.OnClickListener {
 
     final MainActivity activity;
 
-    OpenSettingsListener(MainActivity activity) {
+    OpenHelpListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent i = new Intent(this.activity, HelpActivity.class);
         this.activity.startActivity(i);
     }
