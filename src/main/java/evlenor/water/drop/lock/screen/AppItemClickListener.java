@@ -21,7 +21,7 @@ class AppItemClickListener implements android.view.View.OnClickListener {
         try {
             this.adapter.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.adapter.activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.adapter.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

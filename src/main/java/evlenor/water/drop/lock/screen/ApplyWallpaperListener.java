@@ -43,7 +43,7 @@ class ApplyWallpaperListener implements android.view.View.OnClickListener {
             this.activity.button8.setBackgroundResource(R.drawable.trans);
             this.activity.button9.setBackgroundResource(R.drawable.trans);
             this.activity.button10.setBackgroundResource(R.drawable.trans);
-            Toast.makeText(this.activity, "Change Background Successfully !!", 1).show();
+            Toast.makeText(this.activity, "Change Background Successfully !!", Toast.LENGTH_LONG).show();
             this.dialog.dismiss();
         }
     }

@@ -20,6 +20,6 @@ class ColorPickListener implements android.view.View.OnClickListener {
         // opaque. For example, 0x80FF0000 is saved as 0xFFFF0000.
         color = Color.rgb(Color.red(color), Color.green(color), Color.blue(color));
         SettingsUtils.saveColor(this.activity.getApplicationContext(), color);
-        Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", Toast.LENGTH_LONG).show();
     }
 }

@@ -2,6 +2,7 @@ package evlenor.water.drop.lock.screen;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import mom.dad.lock.screen.view.ColorPickerView;
@@ -26,8 +27,8 @@ public class ColorPickerActivity extends Activity {
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(this).setMessage("Leave without applying the colour?").create();
-        dialog.setButton(-1, "Yes", new ExitConfirmListener(this, dialog));
-        dialog.setButton(-2, "No", new DialogDismissListener(this, dialog));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new ExitConfirmListener(this, dialog));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogDismissListener(this, dialog));
         dialog.show();
     }
 }

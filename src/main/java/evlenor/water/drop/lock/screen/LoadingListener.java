@@ -20,14 +20,14 @@ class LoadingListener extends com.nostra13.universalimageloader.core.listener.Si
      */
     public void onLoadingStarted(String imageUri, View view) {
         this.progressBar.setProgress(0);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

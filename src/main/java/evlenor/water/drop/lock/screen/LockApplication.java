@@ -65,7 +65,7 @@ public class LockApplication extends Application {
      * when the decoded bytes are not an image.
      */
     public static Bitmap decodeBase64ToBitmap(String base64String) {
-        byte[] byteArray = Base64.decode(base64String, 0);
+        byte[] byteArray = Base64.decode(base64String, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
     }
 
@@ -77,7 +77,7 @@ public class LockApplication extends Application {
         ByteArrayOutputStream byteArrayOStr = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOStr);
         byte[] byteArray = byteArrayOStr.toByteArray();
-        String encodeImage = Base64.encodeToString(byteArray, 0);
+        String encodeImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
         Log.d("Image Log:", encodeImage);
         return encodeImage;
     }

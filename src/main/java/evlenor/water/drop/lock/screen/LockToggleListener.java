@@ -1,5 +1,6 @@
 package evlenor.water.drop.lock.screen;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -16,12 +17,12 @@ class LockToggleListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.prefs = this.activity.getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.editor = this.activity.prefs.edit();
         // An unset flag reads as "disable" on API 23 and up, and as "enable" below it.
         // ScreenOffReceiver and PhoneStateReceiver use the same defaults, so keep all three in
         // step.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.activity.status = this.activity.prefs.getString("enable", "disable");
         } else {
             this.activity.status = this.activity.prefs.getString("enable", "enable");
@@ -32,7 +33,7 @@ class LockToggleListener implements android.view.View.OnClickListener {
                 this.activity.editor.commit();
                 this.activity.lockButton.setBackgroundResource(R.drawable.lockoff);
                 this.activity.disableLock();
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.activity.requestPermission();
             } else {
                 this.activity.lockEnabled = true;

@@ -3,6 +3,7 @@ package evlenor.water.drop.lock.screen;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -25,10 +26,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.prefs = getSharedPreferences("MyPref", 0);
+        this.prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         this.editor = this.prefs.edit();
         // The same API-level default as LockToggleListener.
-        this.status = this.prefs.getString("enable", Build.VERSION.SDK_INT >= 23 ? "disable" : "enable");
+        this.status = this.prefs.getString("enable", Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? "disable" : "enable");
         this.lockEnabled = this.status.equalsIgnoreCase("enable");
         this.lockButton = (Button) findViewById(R.id.lock);
         this.lockButton.setBackgroundResource(this.lockEnabled ? R.drawable.lockon : R.drawable.lockoff);
@@ -67,7 +68,7 @@ public class MainActivity extends Activity {
      * PhoneStateReceiver needs READ_PHONE_STATE; the lock turns on once it is granted.
      */
     void requestPermission() {
-        if (checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+        if (checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             turnLockOn();
         } else {
             requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 1);
@@ -75,7 +76,7 @@ public class MainActivity extends Activity {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             turnLockOn();
         }
     }

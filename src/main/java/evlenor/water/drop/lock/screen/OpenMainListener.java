@@ -18,7 +18,7 @@ class OpenMainListener implements android.view.View.OnClickListener {
             Intent unlockIntent = new Intent(this.activity, MainActivity.class);
             this.activity.startActivity(unlockIntent);
             this.activity.showInterstitialAd();
-            this.activity.overridePendingTransition(17432576, R.anim.hold);
+            this.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.hold);
         }
     }
 }

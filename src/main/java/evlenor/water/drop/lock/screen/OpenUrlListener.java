@@ -21,8 +21,8 @@ class OpenUrlListener implements android.view.View.OnClickListener {
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+            Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
         }
-        this.activity.overridePendingTransition(17432576, R.anim.hold);
+        this.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.hold);
     }
 }

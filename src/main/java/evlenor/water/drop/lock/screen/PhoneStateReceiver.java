@@ -28,8 +28,8 @@ class PhoneStateReceiver extends BroadcastReceiver {
             this.service.stopLock();
         } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
             String status;
-            SharedPreferences prefs = context.getSharedPreferences("MyPref", 0);
-            if (Build.VERSION.SDK_INT >= 23) {
+            SharedPreferences prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 status = prefs.getString("enable", "disable");
             } else {
                 status = prefs.getString("enable", "enable");

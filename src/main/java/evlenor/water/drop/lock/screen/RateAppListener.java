@@ -22,9 +22,9 @@ class RateAppListener implements android.view.View.OnClickListener {
         try {
             this.activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
         // Runs whether or not the store opened.
-        this.activity.overridePendingTransition(17432576, R.anim.hold);
+        this.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.hold);
     }
 }

@@ -1,5 +1,6 @@
 package evlenor.water.drop.lock.screen;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 
 class RingtoneOnPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
@@ -22,7 +23,7 @@ class RingtoneOnPageListener implements android.support.v4.view.ViewPager.OnPage
     public void onPageSelected(int position) {
         // Re-read from prefs on every selection, so a change made elsewhere takes effect on the
         // next swipe.
-        LockApplication.passcodeEnabled = Boolean.valueOf(this.activity.context.getSharedPreferences("MyPref", 0).getBoolean("setPasscode_Enable", false));
+        LockApplication.passcodeEnabled = Boolean.valueOf(this.activity.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("setPasscode_Enable", false));
         if (!LockApplication.passcodeEnabled.booleanValue()) {
             if (LockApplication.soundEnabled.booleanValue()) {
                 // Indexes 1–10 pick ring_01 to ring_10. Any other index leaves mediaPlayer as it

@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -33,7 +34,7 @@ public class ScreenActivity extends Activity {
         LockScreenHelper.screen = this;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         setContentView(R.layout.activity_screen);
-        SharedPreferences prefs = getSharedPreferences("MyPref", 0);
+        SharedPreferences prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         String picture = prefs.getString("gallarypic", null);
         if (prefs.getInt("wallpos", 0) == 0 && picture != null) {
             findViewById(R.id.screen).setBackground(new BitmapDrawable(getResources(), LockApplication.decodeBase64ToBitmap(picture)));
@@ -57,7 +58,7 @@ public class ScreenActivity extends Activity {
                 if (position == 0) {
                     page.setText(R.string.swipe);
                     page.setTextColor(textColor);
-                    page.setGravity(17);
+                    page.setGravity(Gravity.CENTER);
                 }
                 container.addView(page);
                 return page;

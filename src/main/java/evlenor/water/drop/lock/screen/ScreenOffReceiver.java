@@ -21,8 +21,8 @@ class ScreenOffReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
             String status;
-            SharedPreferences prefs = context.getSharedPreferences("MyPref", 0);
-            if (Build.VERSION.SDK_INT >= 23) {
+            SharedPreferences prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 status = prefs.getString("enable", "disable");
             } else {
                 status = prefs.getString("enable", "enable");

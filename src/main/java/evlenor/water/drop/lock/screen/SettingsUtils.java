@@ -8,18 +8,18 @@ import android.graphics.Color;
  */
 public class SettingsUtils {
     public static int getRingtoneIndex(Context context) {
-        return context.getSharedPreferences("MyPref", 0).getInt("ringtone", 1);
+        return context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt("ringtone", 1);
     }
 
     public static void setRingtoneIndex(Context context, int index) {
-        context.getSharedPreferences("MyPref", 0).edit().putInt("ringtone", index).commit();
+        context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("ringtone", index).commit();
     }
 
     public static void saveColor(Context context, int color) {
-        context.getSharedPreferences("MyPref", 0).edit().putInt("color", color).commit();
+        context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("color", color).commit();
     }
 
     public static int getColor(Context context) {
-        return context.getSharedPreferences("MyPref", 0).getInt("color", Color.WHITE);
+        return context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt("color", Color.WHITE);
     }
 }

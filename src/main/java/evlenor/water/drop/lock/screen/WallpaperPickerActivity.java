@@ -25,7 +25,7 @@ public class WallpaperPickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        this.editor = getSharedPreferences("MyPref", 0).edit();
+        this.editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
         this.button1 = findViewById(R.id.button1);
         this.button2 = findViewById(R.id.button2);
         this.button3 = findViewById(R.id.button3);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -32,7 +33,7 @@ public class LockScreenTest {
     }
 
     private void setLock(String flag) {
-        app.getSharedPreferences("MyPref", 0).edit().putString("enable", flag).commit();
+        app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString("enable", flag).commit();
     }
 
     private ScreenActivity lockScreen() {
@@ -87,12 +88,12 @@ public class LockScreenTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.ring_02), new ShadowMediaPlayer.MediaInfo());
         SettingsUtils.setRingtoneIndex(app, 2);
         LockApplication.soundEnabled = true;
-        app.getSharedPreferences("MyPref", 0).edit().putBoolean("setPasscode_Enable", true).commit();
+        app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("setPasscode_Enable", true).commit();
         ScreenActivity screen = lockScreen();
         ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
         pager.setCurrentItem(1);
         assertFalse(screen.isFinishing());
-        app.getSharedPreferences("MyPref", 0).edit().putBoolean("setPasscode_Enable", false).commit();
+        app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("setPasscode_Enable", false).commit();
         pager.setCurrentItem(0);
         assertTrue(screen.isFinishing());
         assertEquals(R.raw.ring_02, shadowOf(screen.mediaPlayer).getSourceResId());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
     private static final String PHONE = "android.permission.READ_PHONE_STATE";
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("MyPref", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
     private MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -56,7 +57,7 @@ public class WallpaperPickerActivityTest {
         assertEquals(20, LockApplication.wallpaperBitmap.getWidth());
         assertEquals(40, LockApplication.wallpaperBitmap.getHeight());
         dialog.findViewById(R.id.apply).performClick();
-        SharedPreferences prefs = activity.getSharedPreferences("MyPref", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         assertNotNull(LockApplication.decodeBase64ToBitmap(prefs.getString("gallarypic", "")));
         assertEquals(0, prefs.getInt("wallpos", -1));
         assertEquals(83, prefs.getInt("mywallpaper", -1));
@@ -77,6 +78,6 @@ public class WallpaperPickerActivityTest {
         Dialog dialog = pick(activity);
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
-        assertNull(activity.getSharedPreferences("MyPref", 0).getString("gallarypic", null));
+        assertNull(activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("gallarypic", null));
     }
 }
