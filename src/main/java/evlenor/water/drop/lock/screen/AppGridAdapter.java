@@ -45,16 +45,16 @@ public class AppGridAdapter extends BaseAdapter {
             // throws, convertView, which may be null, is returned.
             vi = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.a0item, null);
             try {
-                ImageView button = (ImageView) vi.findViewById(R.id.appicon);
+                ImageView button = vi.findViewById(R.id.appicon);
                 // Each icon side is screenWidth / 3.1, truncated. For example, 1080 gives 348 px.
-                button.getLayoutParams().width = (int) (((double) AppConfig.screenWidth) / 3.1d);
-                button.getLayoutParams().height = (int) (((double) AppConfig.screenWidth) / 3.1d);
-                ProgressBar progressBar = (ProgressBar) vi.findViewById(R.id.pb);
+                button.getLayoutParams().width = (int) (AppConfig.screenWidth / 3.1d);
+                button.getLayoutParams().height = (int) (AppConfig.screenWidth / 3.1d);
+                ProgressBar progressBar = vi.findViewById(R.id.pb);
                 // AdData.iconUrls needs an entry for every position below items.size(). Otherwise
                 // the exception is caught and the row is returned without its image.
                 ImageLoader.getInstance().displayImage((String) com.ads.made.AdData.iconUrls.get(position), button, this.activity.options, new LoadingListener(this, progressBar), new DownloadProgressListener(this, progressBar));
                 // AppItemClickListener reads the clicked position from this tag.
-                vi.setTag(Integer.valueOf(position));
+                vi.setTag(position);
                 vi.setOnClickListener(new AppItemClickListener(this));
                 return vi;
             } catch (Exception e) {

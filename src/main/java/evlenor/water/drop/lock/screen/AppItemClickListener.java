@@ -16,7 +16,7 @@ class AppItemClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View v) {
         // The row position comes from the view tag that AppGridAdapter sets.
-        int position = ((Integer) v.getTag()).intValue();
+        int position = (Integer) v.getTag();
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.marketDetailsUrl + AppConfig.appList.get(position)));
         try {
             this.adapter.activity.startActivity(intent);

@@ -28,47 +28,47 @@ class BatteryReceiver extends BroadcastReceiver {
             if (level < 10) {
                 bm = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery1)).getBitmap();
                 this.activity.batteryImage.setImageBitmap(bm);
-                this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.activity.batteryText.setText(level + "%");
             } else if (level < 10 || level >= 20) {
                 if (level >= 20 && level < 35) {
                     bm = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery3)).getBitmap();
                     this.activity.batteryImage.setImageBitmap(bm);
-                    this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                    this.activity.batteryText.setText(level + "%");
                 } else if (level < 35 || level >= 50) {
                     if (level >= 50 && level < 70) {
                         bm = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery5)).getBitmap();
                         this.activity.batteryImage.setImageBitmap(bm);
-                        this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                        this.activity.batteryText.setText(level + "%");
                     } else if (level < 70 || level >= 90) {
                         if (level < 90 || level > 100) {
                             bm = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery4)).getBitmap();
                             this.activity.batteryImage.setImageBitmap(bm);
-                            this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                            this.activity.batteryText.setText(level + "%");
                         } else {
                             bm = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery_full)).getBitmap();
                             this.activity.batteryImage.setImageBitmap(bm);
-                            this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                            this.activity.batteryText.setText(level + "%");
                         }
                     } else {
                         bm = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery6)).getBitmap();
                         this.activity.batteryImage.setImageBitmap(bm);
-                        this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                        this.activity.batteryText.setText(level + "%");
                     }
                 } else {
                     bm = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery4)).getBitmap();
                     this.activity.batteryImage.setImageBitmap(bm);
-                    this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                    this.activity.batteryText.setText(level + "%");
                 }
             } else {
                 bm = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery2)).getBitmap();
                 this.activity.batteryImage.setImageBitmap(bm);
-                this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.activity.batteryText.setText(level + "%");
             }
             // Returning here keeps the charging icon below for the plugged-in case only.
             return;
         }
         Bitmap bitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery_charg)).getBitmap();
         this.activity.batteryImage.setImageBitmap(bitmap);
-        this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+        this.activity.batteryText.setText(level + "%");
     }
 }

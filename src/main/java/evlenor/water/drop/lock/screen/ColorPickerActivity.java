@@ -17,7 +17,7 @@ public class ColorPickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color);
-        this.colorPicker = (ColorPickerView) findViewById(R.id.picker);
+        this.colorPicker = findViewById(R.id.picker);
         findViewById(R.id.apply).setOnClickListener(new ColorPickListener(this));
     }
 

@@ -16,6 +16,6 @@ class DownloadProgressListener implements com.nostra13.universalimageloader.core
     public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Rounded percent. For example, 512 of 2048 gives 25. Float maths means a total of 0 does
         // not throw.
-        this.progressBar.setProgress(Math.round((((float) current) * 100.0f) / ((float) total)));
+        this.progressBar.setProgress(Math.round(current * 100.0f / total));
     }
 }

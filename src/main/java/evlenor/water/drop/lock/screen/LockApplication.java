@@ -21,9 +21,9 @@ import java.util.ArrayList;
  */
 public class LockApplication extends Application {
     public static String butterflyPackage = "com.example.butterflylwp";
-    public static Boolean adsEnabled = Boolean.valueOf(false);
+    public static Boolean adsEnabled = false;
     public static String marketUrlBase = "https://play.google.com/store/apps/details?id=m";
-    public static Boolean soundEnabled = Boolean.valueOf(false);
+    public static Boolean soundEnabled = false;
     public static Bitmap sampleBitmap1 = null;
     public static Bitmap sampleBitmap10 = null;
     public static Bitmap sampleBitmap11 = null;
@@ -40,10 +40,10 @@ public class LockApplication extends Application {
     public static Bitmap sampleBitmap8 = null;
     public static Bitmap sampleBitmap9 = null;
     public static boolean firstRun = true;
-    public static Boolean internetOk = Boolean.valueOf(false);
-    public static Boolean passcodeEnabled = Boolean.valueOf(false);
+    public static Boolean internetOk = false;
+    public static Boolean passcodeEnabled = false;
     public static ArrayList bitmapList = new ArrayList();
-    public static Boolean dialogShown = Boolean.valueOf(false);
+    public static Boolean dialogShown = false;
     public static String rateUrlBase = "https://play.google.com/store/apps/details?id=";
     public static String shareUrlBase = "https://play.google.com/store/apps/details?id=";
     public static String moreUrlBase = "https://play.google.com/store/apps/details?id=";

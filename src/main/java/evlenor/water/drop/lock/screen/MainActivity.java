@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
         // The same API-level default as LockToggleListener.
         this.status = this.prefs.getString("enable", Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? "disable" : "enable");
         this.lockEnabled = this.status.equalsIgnoreCase("enable");
-        this.lockButton = (Button) findViewById(R.id.lock);
+        this.lockButton = findViewById(R.id.lock);
         this.lockButton.setBackgroundResource(this.lockEnabled ? R.drawable.lockon : R.drawable.lockoff);
         this.lockButton.setOnClickListener(new LockToggleListener(this));
         if (this.lockEnabled) {
@@ -40,10 +40,10 @@ public class MainActivity extends Activity {
         findViewById(R.id.help).setOnClickListener(new OpenHelpListener(this));
         findViewById(R.id.wallpaper).setOnClickListener(v -> startActivity(new Intent(this, WallpaperPickerActivity.class)));
         findViewById(R.id.color).setOnClickListener(v -> startActivity(new Intent(this, ColorPickerActivity.class)));
-        CheckBox sound = (CheckBox) findViewById(R.id.sound);
-        sound.setChecked(LockApplication.soundEnabled.booleanValue());
-        sound.setOnCheckedChangeListener((button, checked) -> LockApplication.soundEnabled = Boolean.valueOf(checked));
-        Spinner ringtone = (Spinner) findViewById(R.id.ringtone);
+        CheckBox sound = findViewById(R.id.sound);
+        sound.setChecked(LockApplication.soundEnabled);
+        sound.setOnCheckedChangeListener((button, checked) -> LockApplication.soundEnabled = checked);
+        Spinner ringtone = findViewById(R.id.ringtone);
         ringtone.setAdapter(ArrayAdapter.createFromResource(this, R.array.ringtones, android.R.layout.simple_spinner_item));
         ringtone.setSelection(SettingsUtils.getRingtoneIndex(this) - 1);
         ringtone.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -15,7 +15,6 @@ class OpenHelpListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View v) {
-        Intent i = new Intent(this.activity, HelpActivity.class);
-        this.activity.startActivity(i);
+        this.activity.startActivity(new Intent(this.activity, HelpActivity.class));
     }
 }

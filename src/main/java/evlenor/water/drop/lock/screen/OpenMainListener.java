@@ -15,8 +15,7 @@ class OpenMainListener implements android.view.View.OnClickListener {
         // Does nothing unless canOpenMain allows it. MainActivity is started before the
         // interstitial is shown.
         if (this.activity.canOpenMain()) {
-            Intent unlockIntent = new Intent(this.activity, MainActivity.class);
-            this.activity.startActivity(unlockIntent);
+            this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             this.activity.showInterstitialAd();
             this.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.hold);
         }

@@ -17,7 +17,7 @@ class RateAppListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // The market: scheme needs an app that handles it. Without one, startActivity throws
         // ActivityNotFoundException, and a toast is shown instead.
-        Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(this.activity.getPackageName()).toString());
+        Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
         try {
             this.activity.startActivity(goToMarket);

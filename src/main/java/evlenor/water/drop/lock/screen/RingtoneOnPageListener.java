@@ -23,9 +23,9 @@ class RingtoneOnPageListener implements android.support.v4.view.ViewPager.OnPage
     public void onPageSelected(int position) {
         // Re-read from prefs on every selection, so a change made elsewhere takes effect on the
         // next swipe.
-        LockApplication.passcodeEnabled = Boolean.valueOf(this.activity.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("setPasscode_Enable", false));
-        if (!LockApplication.passcodeEnabled.booleanValue()) {
-            if (LockApplication.soundEnabled.booleanValue()) {
+        LockApplication.passcodeEnabled = this.activity.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("setPasscode_Enable", false);
+        if (!LockApplication.passcodeEnabled) {
+            if (LockApplication.soundEnabled) {
                 // Indexes 1–10 pick ring_01 to ring_10. Any other index leaves mediaPlayer as it
                 // was before start() is called.
                 this.activity.ringtoneIndex = SettingsUtils.getRingtoneIndex(this.activity.context);

@@ -23,7 +23,7 @@ class RotateImageListener implements android.view.View.OnClickListener {
             Matrix matrix = new Matrix();
             // Each click turns the image a further 90 degrees. Width and height swap, so 1080x1920
             // becomes 1920x1080.
-            matrix.postRotate((float) 90);
+            matrix.postRotate(90);
             LockApplication.wallpaperBitmap = Bitmap.createBitmap(LockApplication.wallpaperBitmap, 0, 0, LockApplication.wallpaperBitmap.getWidth(), LockApplication.wallpaperBitmap.getHeight(), matrix, true);
             this.imageView.setImageBitmap(LockApplication.wallpaperBitmap);
         } catch (Exception e) {

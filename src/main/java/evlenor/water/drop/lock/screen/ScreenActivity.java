@@ -39,11 +39,11 @@ public class ScreenActivity extends Activity {
         if (prefs.getInt("wallpos", 0) == 0 && picture != null) {
             findViewById(R.id.screen).setBackground(new BitmapDrawable(getResources(), LockApplication.decodeBase64ToBitmap(picture)));
         }
-        this.batteryImage = (ImageView) findViewById(R.id.battery);
-        this.batteryText = (TextView) findViewById(R.id.battery_text);
+        this.batteryImage = findViewById(R.id.battery);
+        this.batteryText = findViewById(R.id.battery_text);
         int textColor = SettingsUtils.getColor(this);
         this.batteryText.setTextColor(textColor);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new PagerAdapter() {
             public int getCount() {
                 return 2;

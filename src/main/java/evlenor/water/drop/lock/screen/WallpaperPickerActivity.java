@@ -50,8 +50,8 @@ public class WallpaperPickerActivity extends Activity {
         }
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.dialog_crop);
-        RelativeLayout frame = (RelativeLayout) dialog.findViewById(R.id.frame);
-        CropImageView image = (CropImageView) dialog.findViewById(R.id.crop);
+        RelativeLayout frame = dialog.findViewById(R.id.frame);
+        CropImageView image = dialog.findViewById(R.id.crop);
         image.setImageBitmap(LockApplication.wallpaperBitmap);
         image.setListener(new EmptyCallbackAdapter(this));
         dialog.findViewById(R.id.rotate).setOnClickListener(new RotateImageListener(this, image));

@@ -119,7 +119,7 @@ public class AdActivityTest {
         AdActivity activity = start(json.toURI().toString());
         settle(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        GridView grid = (GridView) dialog.findViewById(R.id.grid);
+        GridView grid = dialog.findViewById(R.id.grid);
         assertEquals(2, grid.getAdapter().getCount());
         View second = grid.getChildAt(1);
         assertEquals(View.GONE, second.findViewById(R.id.pb).getVisibility());

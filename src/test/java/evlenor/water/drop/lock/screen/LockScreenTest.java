@@ -90,7 +90,7 @@ public class LockScreenTest {
         LockApplication.soundEnabled = true;
         app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("setPasscode_Enable", true).commit();
         ScreenActivity screen = lockScreen();
-        ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
+        ViewPager pager = screen.findViewById(R.id.pager);
         pager.setCurrentItem(1);
         assertFalse(screen.isFinishing());
         app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("setPasscode_Enable", false).commit();
