@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -50,10 +51,10 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.lockButton.performClick();
         assertEquals(PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        activity.onRequestPermissionsResult(1, new String[]{PHONE}, new int[]{-1});
+        activity.onRequestPermissionsResult(1, new String[]{PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertLock(activity, "unset", R.drawable.lockoff);
         assertNull(shadowOf(activity).getNextStartedService());
-        activity.onRequestPermissionsResult(1, new String[]{PHONE}, new int[]{0});
+        activity.onRequestPermissionsResult(1, new String[]{PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertLock(activity, "enable", R.drawable.lockon);
         assertEquals(ScreenController.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
